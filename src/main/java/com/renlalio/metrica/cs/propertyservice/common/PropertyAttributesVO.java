@@ -53,7 +53,7 @@ public class PropertyAttributesVO extends PropertyAttributes
         ParameterChecker.ensureParameterNotNull( propertyName, "propertyName" );
         ParameterChecker.ensureParameterNotNull( context, "context" );
         ParameterChecker.ensureParameterNotNull( typeName, "typeName" );
-        ParameterChecker.ensureParameterNotNull( typeName, "groupName" );
+        ParameterChecker.ensureParameterNotNull( groupName, "groupName" );
         ParameterChecker.ensureParameterNotNull( value, "value" );
         ParameterChecker.ensureParameterNotNull( lastUpdate, "lastUpdate" );
 

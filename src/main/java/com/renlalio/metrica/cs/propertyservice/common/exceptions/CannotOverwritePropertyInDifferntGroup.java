@@ -13,7 +13,7 @@ public class CannotOverwritePropertyInDifferntGroup extends MetricaBusinessExcep
         // Both groups are dereferenced through toString(), so a null group throws
         // NullPointerException here and the exception is never built.
         super("Cannot overwrite property [" + context + "," + name + "].  " +
-        "The existing property's" +
+        "The existing property's " +
         "group [" + ogrp.toString() + "] differs from the new property's group [" + ngrp.toString() + "]");
     }
 }
