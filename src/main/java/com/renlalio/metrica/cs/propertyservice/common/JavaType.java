@@ -138,18 +138,22 @@ public class JavaType  implements Serializable
             {
                 // A char value is given as its integer code, e.g. "65", not as the character
                 // itself.
-                returnValue =
-                    (double) (char) Integer.parseInt( value.trim() );
+                int charValue = Integer.parseInt( value.trim() );
+                if ( charValue != (char) charValue )
+                {
+                    throw new NumberFormatException( value );
+                }
+                returnValue = (double) charValue;
             }
             else if ( _javaTypeString.equals(  BYTE_STRING ) )
             {
                 returnValue =
-                    (double) (byte) Integer.parseInt( value.trim() );
+                    (double) Byte.parseByte( value.trim() );
             }
             else if ( _javaTypeString.equals(  SHORT_STRING ) )
             {
                 returnValue =
-                    (double) (short) Integer.parseInt( value.trim() );
+                    (double) Short.parseShort( value.trim() );
             }
             else if ( _javaTypeString.equals(  INT_STRING ) )
             {

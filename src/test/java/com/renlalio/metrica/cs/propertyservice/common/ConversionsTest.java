@@ -30,6 +30,9 @@ public class ConversionsTest
         assertEquals( 0, JavaType.BOOLEAN.convertValue( "yes" ), 0 );
         assertEquals( 65, JavaType.CHAR.convertValue( " 65" ), 0 );
         assertThrows( PropertyValueFormatException.class, () -> JavaType.LONG.convertValue( "1.5" ) );
+        assertThrows( PropertyValueFormatException.class, () -> JavaType.BYTE.convertValue( "200" ) );
+        assertThrows( PropertyValueFormatException.class, () -> JavaType.SHORT.convertValue( "40000" ) );
+        assertThrows( PropertyValueFormatException.class, () -> JavaType.CHAR.convertValue( "65601" ) );
     }
 
     @Test
