@@ -128,11 +128,9 @@ public class JavaType  implements Serializable
         {
             if ( _javaTypeString.equals(  BOOLEAN_STRING ) )
             {
-                boolean booleanValue;
                 // This never fails: anything but "true", in any case, yields 0. For example, "yes"
                 // gives 0.
-                booleanValue= Boolean.valueOf( value.trim() ).booleanValue();
-                return (double) ( booleanValue ? 1 : 0);
+                return Boolean.valueOf( value.trim() ).booleanValue() ? 1 : 0;
             }
             else if ( _javaTypeString.equals(  CHAR_STRING ) )
             {
@@ -143,17 +141,17 @@ public class JavaType  implements Serializable
                 {
                     throw new NumberFormatException( value );
                 }
-                returnValue = (double) charValue;
+                returnValue = charValue;
             }
             else if ( _javaTypeString.equals(  BYTE_STRING ) )
             {
                 returnValue =
-                    (double) Byte.parseByte( value.trim() );
+                    Byte.parseByte( value.trim() );
             }
             else if ( _javaTypeString.equals(  SHORT_STRING ) )
             {
                 returnValue =
-                    (double) Short.parseShort( value.trim() );
+                    Short.parseShort( value.trim() );
             }
             else if ( _javaTypeString.equals(  INT_STRING ) )
             {
@@ -161,11 +159,11 @@ public class JavaType  implements Serializable
             }
             else if ( _javaTypeString.equals(  LONG_STRING ) )
             {
-                returnValue = (double) Long.parseLong( value.trim() );
+                returnValue = Long.parseLong( value.trim() );
             }
             else if ( _javaTypeString.equals(  FLOAT_STRING ) )
             {
-                returnValue = (double) Float.parseFloat( value.trim() );
+                returnValue = Float.parseFloat( value.trim() );
             }
             else if ( _javaTypeString.equals(  DOUBLE_STRING ) )
             {
@@ -174,7 +172,7 @@ public class JavaType  implements Serializable
             else if ( _javaTypeString.equals(  STRING_STRING ) )
             {
                 // This is the length of the untrimmed text: "abc " gives 4.
-                returnValue = (double) value.length();
+                returnValue = value.length();
             }
             else
             {

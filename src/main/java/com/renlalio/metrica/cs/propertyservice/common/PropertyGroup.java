@@ -170,7 +170,7 @@ public class PropertyGroup implements Serializable
             // example, "Unknown Group(5)".
             default:
             {
-                return new String( "Unknown Group(" + Short.toString( _code ) + ")" );
+                return "Unknown Group(" + _code + ")";
             }
         }
 

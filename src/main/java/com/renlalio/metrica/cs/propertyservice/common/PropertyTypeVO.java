@@ -43,7 +43,7 @@ public class PropertyTypeVO extends PropertyType
         ParameterChecker.ensureParameterNotNull( displayName, "displayName" );
         ParameterChecker.ensureParameterNotNull( javaType, "javaType" );
 
-        this.name = new String( propertyTypeName );
+        this.name = propertyTypeName;
         this.javaType = javaType;
         // Null and empty sets are both stored as null. A non-empty set is copied, so later changes
         // to the caller's set do not reach this type.
@@ -129,7 +129,7 @@ public class PropertyTypeVO extends PropertyType
                 enumValuesString.append(enumValue + "," );
             }
             enumValuesString.deleteCharAt( enumValuesString.length() -1 );
-            return new String( enumValuesString );
+            return enumValuesString.toString();
         }
     }
 

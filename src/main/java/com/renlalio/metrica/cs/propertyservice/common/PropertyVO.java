@@ -167,8 +167,7 @@ public class PropertyVO  implements Serializable, Property
         try
         {
             // The copy gets its own attributes but shares the same PropertyTypeVO.
-            PropertyVO clonedProperty = new PropertyVO( _propertyAttributesVO, _propertyTypeVO );
-            return clonedProperty;
+            return new PropertyVO( _propertyAttributesVO, _propertyTypeVO );
         }
         catch( MetricaBusinessException metricaBusinessException )
         {
@@ -270,7 +269,7 @@ public class PropertyVO  implements Serializable, Property
             throw new PropertyValueEnumException(
                 this,
                 value,
-                new String( enumValueString ) );
+                enumValueString.toString() );
         }
     }
 
