@@ -8,12 +8,12 @@ public class CannotOverwritePropertyInDifferntGroup extends MetricaBusinessExcep
     public CannotOverwritePropertyInDifferntGroup(
     String context,
     String name,
-    PropertyGroup ogrp,
-    PropertyGroup ngrp) {
+    PropertyGroup existingGroup,
+    PropertyGroup newGroup) {
         // Both groups are dereferenced through toString(), so a null group throws
         // NullPointerException here and the exception is never built.
         super("Cannot overwrite property [" + context + "," + name + "].  " +
         "The existing property's " +
-        "group [" + ogrp.toString() + "] differs from the new property's group [" + ngrp.toString() + "]");
+        "group [" + existingGroup.toString() + "] differs from the new property's group [" + newGroup.toString() + "]");
     }
 }

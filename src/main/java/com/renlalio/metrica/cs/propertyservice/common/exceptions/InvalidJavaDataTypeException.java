@@ -5,9 +5,9 @@ import com.renlalio.metrica.cs.util.MetricaBusinessException;
 public class InvalidJavaDataTypeException extends MetricaBusinessException {
 
     /**
-     * jt is shown in brackets verbatim; null appears as "null".
+     * javaType is shown in brackets verbatim; null appears as "null".
      */
-    public InvalidJavaDataTypeException(String jt) {
-        super("The specified Java Data Type [" + jt + "] is invalid.");
+    public InvalidJavaDataTypeException(String javaType) {
+        super("The specified Java Data Type [" + javaType + "] is invalid.");
     }
 }
